@@ -6,9 +6,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import kd.bos.dataentity.resource.ResManager;
 import kd.ebg.aqap.common.model.PaymentInfo;
@@ -132,7 +130,7 @@ public class MT940_Handler extends AbstractMT940Handler {
             throw e;
         }
 
-        calcBalance(detailInfoList, openingBalance, acntNumber);
+        calcBalance(detailInfoList, openingBalance, acntNumber, date);
 
         BigDecimal closingBalance = field62F.getComponent4AsBigDecimal();
 
@@ -231,28 +229,21 @@ public class MT940_Handler extends AbstractMT940Handler {
     }
 
 
-    private void calcBalance(List<OverseaDetail> detailList, BigDecimal currentValue, String accNo) {
+    private void calcBalance(List<OverseaDetail> detailList, BigDecimal currentValue, String accNo, LocalDate date) {
         //账号1 -> 日期1 -> 账号1 本日当前余额 = 账号+(贷方金额合计) - 账号+(借方金额合计)
-        Set<LocalDate> set = new HashSet<LocalDate>(16);
         for (OverseaDetail info : detailList) {
-            set.add(info.getTxDate());
-        }
-
-        for (LocalDate date : set) {
-            for (OverseaDetail info : detailList) {
-                if (!info.getTxDate().equals(date) || !info.getNumber().equals(accNo)) {
-                    continue;
-                }
-
-                BigDecimal txAmt = info.getTxAmt();
-                if ("CREDIT".equals(info.getCordFlag())) {
-                    currentValue = currentValue.add(txAmt);
-                } else {
-                    currentValue = currentValue.subtract(txAmt);
-                }
-
-                info.setBalance(currentValue);
+            if (!info.getTxDate().equals(date) || !info.getNumber().equals(accNo)) {
+                continue;
             }
+
+            BigDecimal txAmt = info.getTxAmt();
+            if ("CREDIT".equals(info.getCordFlag())) {
+                currentValue = currentValue.add(txAmt);
+            } else {
+                currentValue = currentValue.subtract(txAmt);
+            }
+
+            info.setBalance(currentValue);
         }
     }
 
