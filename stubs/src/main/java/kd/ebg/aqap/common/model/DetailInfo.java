@@ -60,10 +60,6 @@ public class DetailInfo {
         this.debitAmount = debitAmount;
     }
 
-    public String getCurrency() {
-        return currency;
-    }
-
     public void setCurrency(String currency) {
         this.currency = currency;
     }
