@@ -137,8 +137,14 @@ public class MT940_Handler extends AbstractMT940Handler {
         if (closingBalance == null) {
             return;
         }
+        if ("D".equalsIgnoreCase(field62F.getComponent1())) {
+            closingBalance = closingBalance.multiply(new BigDecimal("-1"));
+        }
 
         BigDecimal closingAvailableBalance = field64.getComponent4AsBigDecimal();
+        if ("D".equalsIgnoreCase(field64.getComponent1())) {
+            closingAvailableBalance = closingAvailableBalance.multiply(new BigDecimal("-1"));
+        }
         OverseaBalance balanceInfo = new OverseaBalance();
 
         balanceInfo.setNumber(acntNumber);
@@ -185,10 +191,10 @@ public class MT940_Handler extends AbstractMT940Handler {
             detail.setCurrency(currency);
             BigDecimal amount = field61.getComponent5AsBigDecimal();
             String creditOrDebit = field61.getComponent3();
-            if ("C".equalsIgnoreCase(creditOrDebit)) {
+            if ("C".equalsIgnoreCase(creditOrDebit) || "RD".equalsIgnoreCase(creditOrDebit)) {
                 detail.setCordFlag("CREDIT");
                 detail.setTxAmt(amount);
-            } else if ("D".equalsIgnoreCase(creditOrDebit)) {
+            } else if ("D".equalsIgnoreCase(creditOrDebit) || "RC".equalsIgnoreCase(creditOrDebit)) {
                 detail.setCordFlag("DEBIT");
                 detail.setTxAmt(amount);
             } else {
@@ -198,6 +204,7 @@ public class MT940_Handler extends AbstractMT940Handler {
                         "UOBSG_DC_MT940_Handler_3",
                         "ebg-aqap-banks-uobsg-dc", new Object[0]),
                         creditOrDebit));
+                continue;
             }
 
             String custRef = field61.getComponent7() == null ? "" : field61.getComponent7().trim().toLowerCase();

@@ -132,15 +132,16 @@ public class MT942_Handler extends AbstractMT942Handler {
             // 交易金额
             BigDecimal amount = field61.getComponent5AsBigDecimal();
             String creditOrDebit = field61.getComponent3();
-            if ("C".equalsIgnoreCase(creditOrDebit)) {
+            if ("C".equalsIgnoreCase(creditOrDebit) || "RD".equalsIgnoreCase(creditOrDebit)) {
                 detail.setCordFlag("CREDIT");
                 detail.setTxAmt(amount);
-            } else if ("D".equalsIgnoreCase(creditOrDebit)) {
+            } else if ("D".equalsIgnoreCase(creditOrDebit) || "RC".equalsIgnoreCase(creditOrDebit)) {
                 detail.setCordFlag("DEBIT");
                 detail.setTxAmt(amount);
             } else {
                 logger.info(String.format(ResManager.loadKDString("未能确定借贷标志[%1$s]所属的类型,无法设置金额借贷方向.",
                         "UOBSG_DC_MT942_Handler_3", "ebg-aqap-banks-uobsg-dc", new Object[0]), creditOrDebit));
+                continue;
             }
             String custRef = field61.getComponent7() == null  ? "" : field61.getComponent7().trim().toLowerCase();
             detail.setExtField1(custRef);// 客户参考

@@ -87,14 +87,26 @@ public class HandlerTest {
     }
 
     @Test
+    public void mt940TurnsReversalsAndNegatesDebitBalances() throws Exception {
+        process(new MT940_Handler(), "MT940_3.txt", HEAD + ":20:S3\n:25:ACC4\n:60F:C261208EUR100,00\n"
+                + ":61:2612091209RD20,00NTRFA-1\n:61:2612091209RC230,00NTRFB-1\n:62F:D261209EUR110,00\n:64:D261209EUR120,00\n-}\n");
+        assertEquals("CREDIT 20.00 120.00 a-1 | DEBIT 230.00 -110.00 b-1", show(details.get(0)) + " | " + show(details.get(1)));
+        assertEquals("-110.00 -120.00", balances.get(0).getCurrentBalance() + " " + balances.get(0).getAvailableBalance());
+    }
+
+    @Test
     public void mt942KeepsTodaysEntriesOnly() throws Exception {
         LocalDate today = LocalDate.now();
         String valueDate = today.format(HandleUtils.SWIFT_DATA_FORMAT);
         String otherDay = today.minusDays(1).format(DateTimeFormatter.ofPattern("MMdd"));
         process(new MT942_Handler(), "MT942_1.txt", HEAD + ":20:I1\n:25:ACC3\n:34F:USDD0,\n"
                 + ":61:" + valueDate + today.format(DateTimeFormatter.ofPattern("MMdd")) + "C7,50NTRFT-1\n:86:NOW\n"
-                + ":61:" + valueDate + otherDay + "D1,00NTRFO-1\n:86:BEFORE\n-}\n");
-        assertEquals(1, details.size());
+                + ":61:" + valueDate + otherDay + "D1,00NTRFO-1\n:86:BEFORE\n"
+                // a reversal of a credit is a debit; an entry with an unknown mark is left out
+                + ":61:" + valueDate + today.format(DateTimeFormatter.ofPattern("MMdd")) + "RC2,00NTRFR-1\n"
+                + ":61:" + valueDate + today.format(DateTimeFormatter.ofPattern("MMdd")) + "EC3,00NTRFE-1\n-}\n");
+        assertEquals(2, details.size());
+        assertEquals("DEBIT 2.00 null r-1", show(details.get(1)));
         OverseaDetail detail = details.get(0);
         assertEquals("USD " + today + " CREDIT 7.50 null t-1 \nNOW", detail.getCurrency() + " " + detail.getTxDate() + " " + show(detail));
     }
