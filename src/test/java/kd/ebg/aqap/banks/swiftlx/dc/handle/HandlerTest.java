@@ -98,13 +98,14 @@ public class HandlerTest {
     public void mt942KeepsTodaysEntriesOnly() throws Exception {
         LocalDate today = LocalDate.now();
         String valueDate = today.format(HandleUtils.SWIFT_DATA_FORMAT);
+        String todayEntry = valueDate + today.format(DateTimeFormatter.ofPattern("MMdd"));
         String otherDay = today.minusDays(1).format(DateTimeFormatter.ofPattern("MMdd"));
         process(new MT942_Handler(), "MT942_1.txt", HEAD + ":20:I1\n:25:ACC3\n:34F:USDD0,\n"
-                + ":61:" + valueDate + today.format(DateTimeFormatter.ofPattern("MMdd")) + "C7,50NTRFT-1\n:86:NOW\n"
+                + ":61:" + todayEntry + "C7,50NTRFT-1\n:86:NOW\n"
                 + ":61:" + valueDate + otherDay + "D1,00NTRFO-1\n:86:BEFORE\n"
                 // a reversal of a credit is a debit; an entry with an unknown mark is left out
-                + ":61:" + valueDate + today.format(DateTimeFormatter.ofPattern("MMdd")) + "RC2,00NTRFR-1\n"
-                + ":61:" + valueDate + today.format(DateTimeFormatter.ofPattern("MMdd")) + "EC3,00NTRFE-1\n-}\n");
+                + ":61:" + todayEntry + "RC2,00NTRFR-1\n"
+                + ":61:" + todayEntry + "EC3,00NTRFE-1\n-}\n");
         assertEquals(2, details.size());
         assertEquals("DEBIT 2.00 null r-1", show(details.get(1)));
         OverseaDetail detail = details.get(0);
