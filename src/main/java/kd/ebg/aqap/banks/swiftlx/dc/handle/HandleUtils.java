@@ -18,10 +18,10 @@ import kd.ebg.egf.common.log.EBGLogger;
 public class HandleUtils {
     private static final EBGLogger logger = EBGLogger.getInstance().getLogger(HandleUtils.class);
 
-    public static final DateTimeFormatter SWIFT_DATA_FORMAT = DateTimeFormatter.ofPattern("yyMMdd");
+    public static final DateTimeFormatter SWIFT_DATE_FORMAT = DateTimeFormatter.ofPattern("yyMMdd");
 
 
-    public static SWIFTMessage readFileContentAsString(File file) throws IOException {
+    public static SWIFTMessage readSwiftMessage(File file) throws IOException {
         StringBuilder buffer = new StringBuilder();
 
         List<SwiftTextBlock> list = new ArrayList<>();

@@ -55,7 +55,7 @@ public class MT940_Handler extends AbstractMT940Handler {
             return;
         }
         try {
-            SWIFTMessage swiftMessage = HandleUtils.readFileContentAsString(file);
+            SWIFTMessage swiftMessage = HandleUtils.readSwiftMessage(file);
             List<SwiftTextBlock> list = swiftMessage.getSwiftTextBlockList();
             SwiftBasicHeaderBlock basicHeaderBlock = swiftMessage.getBlock1();
             SwiftApplicationHeaderBlock applicationHeaderBlock = swiftMessage.getBlock2();
@@ -100,7 +100,7 @@ public class MT940_Handler extends AbstractMT940Handler {
             logger.info("数据不规范，缺少62F或62M，不解析。");
             return;
         }
-        LocalDate date = LocalDate.parse(date62F, HandleUtils.SWIFT_DATA_FORMAT);
+        LocalDate date = LocalDate.parse(date62F, HandleUtils.SWIFT_DATE_FORMAT);
         parse61To86Tags(basicHeaderBlock, applicationHeaderBlock, swiftTextBlock, acntNumber, currency, fileName, detailInfoList, payInfoList, date);
 
 

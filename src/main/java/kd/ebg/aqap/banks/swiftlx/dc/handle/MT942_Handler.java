@@ -54,7 +54,7 @@ public class MT942_Handler extends AbstractMT942Handler {
             return;
         }
         try {
-            SWIFTMessage swiftMessage = HandleUtils.readFileContentAsString(file);
+            SWIFTMessage swiftMessage = HandleUtils.readSwiftMessage(file);
             List<SwiftTextBlock> list = swiftMessage.getSwiftTextBlockList();// 一个文件可能包含多个报文块，所以这里遍历处理
             SwiftBasicHeaderBlock block1 = swiftMessage.getBlock1();
             SwiftApplicationHeaderBlock block2 = swiftMessage.getBlock2();

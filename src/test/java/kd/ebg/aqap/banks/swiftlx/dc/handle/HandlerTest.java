@@ -97,7 +97,7 @@ public class HandlerTest {
     @Test
     public void mt942KeepsTodaysEntriesOnly() throws Exception {
         LocalDate today = LocalDate.now();
-        String valueDate = today.format(HandleUtils.SWIFT_DATA_FORMAT);
+        String valueDate = today.format(HandleUtils.SWIFT_DATE_FORMAT);
         String todayEntry = valueDate + today.format(DateTimeFormatter.ofPattern("MMdd"));
         String otherDay = today.minusDays(1).format(DateTimeFormatter.ofPattern("MMdd"));
         process(new MT942_Handler(), "MT942_1.txt", HEAD + ":20:I1\n:25:ACC3\n:34F:USDD0,\n"
