@@ -9,6 +9,7 @@ import java.time.LocalDateTime;
 import java.util.List;
 
 import kd.bos.dataentity.resource.ResManager;
+import kd.ebg.aqap.banks.swiftlx.dc.services.Constants;
 import kd.ebg.aqap.common.model.PaymentInfo;
 import kd.ebg.aqap.proxy.oversea.AbstractMT940Handler;
 import kd.ebg.aqap.proxy.oversea.entity.OverseaBalance;
@@ -192,10 +193,10 @@ public class MT940_Handler extends AbstractMT940Handler {
             BigDecimal amount = field61.getComponent5AsBigDecimal();
             String creditOrDebit = field61.getComponent3();
             if ("C".equalsIgnoreCase(creditOrDebit) || "RD".equalsIgnoreCase(creditOrDebit)) {
-                detail.setCordFlag("CREDIT");
+                detail.setCordFlag(Constants.CREDIT);
                 detail.setTxAmt(amount);
             } else if ("D".equalsIgnoreCase(creditOrDebit) || "RC".equalsIgnoreCase(creditOrDebit)) {
-                detail.setCordFlag("DEBIT");
+                detail.setCordFlag(Constants.DEBIT);
                 detail.setTxAmt(amount);
             } else {
                 logger.info(String.format(
@@ -244,7 +245,7 @@ public class MT940_Handler extends AbstractMT940Handler {
             }
 
             BigDecimal txAmt = info.getTxAmt();
-            if ("CREDIT".equals(info.getCordFlag())) {
+            if (Constants.CREDIT.equals(info.getCordFlag())) {
                 currentValue = currentValue.add(txAmt);
             } else {
                 currentValue = currentValue.subtract(txAmt);

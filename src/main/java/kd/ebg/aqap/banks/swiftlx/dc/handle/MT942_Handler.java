@@ -12,6 +12,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import kd.bos.dataentity.resource.ResManager;
+import kd.ebg.aqap.banks.swiftlx.dc.services.Constants;
 import kd.ebg.aqap.common.model.PaymentInfo;
 import kd.ebg.aqap.proxy.oversea.AbstractMT942Handler;
 import kd.ebg.aqap.proxy.oversea.entity.OverseaBalance;
@@ -133,10 +134,10 @@ public class MT942_Handler extends AbstractMT942Handler {
             BigDecimal amount = field61.getComponent5AsBigDecimal();
             String creditOrDebit = field61.getComponent3();
             if ("C".equalsIgnoreCase(creditOrDebit) || "RD".equalsIgnoreCase(creditOrDebit)) {
-                detail.setCordFlag("CREDIT");
+                detail.setCordFlag(Constants.CREDIT);
                 detail.setTxAmt(amount);
             } else if ("D".equalsIgnoreCase(creditOrDebit) || "RC".equalsIgnoreCase(creditOrDebit)) {
-                detail.setCordFlag("DEBIT");
+                detail.setCordFlag(Constants.DEBIT);
                 detail.setTxAmt(amount);
             } else {
                 logger.info(String.format(ResManager.loadKDString("未能确定借贷标志[%1$s]所属的类型,无法设置金额借贷方向.",

@@ -5,6 +5,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import kd.ebg.aqap.banks.swiftlx.dc.services.Constants;
 import kd.ebg.aqap.business.detail.atomic.AbstractDetailImpl;
 import kd.ebg.aqap.business.detail.atomic.IDetail;
 import kd.ebg.aqap.business.detail.atomic.IHisDetail;
@@ -72,10 +73,10 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
              * 收付标志：DEBIT为付；CREDIT为收。
              */
 
-            if ("CREDIT".equalsIgnoreCase(cdFlag)) {
+            if (Constants.CREDIT.equalsIgnoreCase(cdFlag)) {
                 detail.setCreditAmount(Amount);
                 detail.setDebitAmount(BigDecimalHelper.ZERO);
-            } else if ("DEBIT".equalsIgnoreCase(cdFlag)) {
+            } else if (Constants.DEBIT.equalsIgnoreCase(cdFlag)) {
                 detail.setCreditAmount(BigDecimalHelper.ZERO);
                 detail.setDebitAmount(Amount);
             }
