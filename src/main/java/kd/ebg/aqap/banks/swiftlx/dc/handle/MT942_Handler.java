@@ -4,10 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.io.File;
 import java.math.BigDecimal;
-import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
@@ -110,11 +108,8 @@ public class MT942_Handler extends AbstractMT942Handler {
             OverseaDetail detail = new OverseaDetail();
             detail.setCustomId(EBContext.getContext().getCustomID());
             // 以当前年份拼接61字段里的月日，只解析交易日期为今天的明细
-            Instant now_instant = Instant.now();
-            LocalDate now_locDate = now_instant.atZone(ZoneId.systemDefault()).toLocalDate();
-            String now = now_locDate.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
-            String str = field61.getComponent2();
-            String yearMonthDay = now.substring(0, 4) + str;
+            String now = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+            String yearMonthDay = now.substring(0, 4) + field61.getComponent2();
             if (!now.equals(yearMonthDay)) {
                 logger.info(ResManager.loadKDString("该笔明细交易日期不是今天，不进行解析", "UOBSG_DC_MT942_Handler_2", "ebg-aqap-banks-uobsg-dc", new Object[0]));
                 continue;
@@ -152,21 +147,21 @@ public class MT942_Handler extends AbstractMT942Handler {
             // 尝试找到紧跟该61之后的86字段
             Tag tag86 = SwiftTagsUtils.getTagBetween(tags, "86", index, index + 1);
 
-            StringBuilder ex = new StringBuilder(explanation);
-            ex.append("\n");
+            StringBuilder explanationBuilder = new StringBuilder(explanation);
+            explanationBuilder.append("\n");
             if (null != tag86) {
                 Field86 field86 = new Field86(tag86.getTagValue());
                 List<String> field86List = field86.getComponents();
-                for (String fie : field86List) {
-                    if (!StringUtils.isEmpty(fie) && !"null".equals(fie)) {
-                        ex.append(fie);
+                for (String component : field86List) {
+                    if (!StringUtils.isEmpty(component) && !"null".equals(component)) {
+                        explanationBuilder.append(component);
                     }
                 }
 
             }
 
             // 去掉解析出来的双//，看着舒服些。
-            detail.setExplanation(ex.toString().replace("//", "").trim());
+            detail.setExplanation(explanationBuilder.toString().replace("//", "").trim());
             detail.setDetailType("942");
             detailList.add(detail);
 
