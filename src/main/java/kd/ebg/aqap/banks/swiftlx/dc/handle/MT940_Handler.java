@@ -167,14 +167,14 @@ public class MT940_Handler extends AbstractMT940Handler {
                                  List<PaymentInfo> payInfoList, LocalDate transTime) {
         // 每个61标签生成一条明细，其后的86标签内容拼入交易摘要
 
-        List tags = swiftTextBlock.getTags();
+        List<Tag> tags = swiftTextBlock.getTags();
 
         int[] tag61Index = SwiftTagsUtils.getTagsIndex(tags, "61");
         if (0 == tag61Index.length) {
             return;
         }
         for (int tagIndex : tag61Index) {
-            Field61 field61 = new Field61(((Tag) tags.get(tagIndex)).getTagValue());
+            Field61 field61 = new Field61(tags.get(tagIndex).getTagValue());
 
             OverseaDetail detail = new OverseaDetail();
             detail.setNumber(acntNumber);
