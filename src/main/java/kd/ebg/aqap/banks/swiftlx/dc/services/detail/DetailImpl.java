@@ -46,9 +46,9 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
         LocalDate endDate = request.getEndDate();
 
         EBContext context = EBContext.getContext();
-        OverseaDetailRepository bean = SpringContextUtil.getBean(OverseaDetailRepository.class);
+        OverseaDetailRepository overseaDetailRepository = SpringContextUtil.getBean(OverseaDetailRepository.class);
         List<OverseaDetail> overseaDetails =
-                bean.queryDetail(context.getCustomID(), startDate, endDate, accNo, request.getBankCurrency());
+                overseaDetailRepository.queryDetail(context.getCustomID(), startDate, endDate, accNo, request.getBankCurrency());
 
         List<DetailInfo> detailInfos = parseDetail(request, overseaDetails);
         return new EBBankDetailResponse(detailInfos);
@@ -68,17 +68,17 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
             detail.setTransDate(overseaDetail.getTxDate());
             detail.setTransTime(overseaDetail.getTxDate().atTime(0, 0, 0));
             String cdFlag = overseaDetail.getCordFlag();//借贷标识
-            BigDecimal Amount = overseaDetail.getTxAmt();//金额
+            BigDecimal amount = overseaDetail.getTxAmt();//金额
             /**
              * 收付标志：DEBIT为付；CREDIT为收。
              */
 
             if (Constants.CREDIT.equalsIgnoreCase(cdFlag)) {
-                detail.setCreditAmount(Amount);
+                detail.setCreditAmount(amount);
                 detail.setDebitAmount(BigDecimalHelper.ZERO);
             } else if (Constants.DEBIT.equalsIgnoreCase(cdFlag)) {
                 detail.setCreditAmount(BigDecimalHelper.ZERO);
-                detail.setDebitAmount(Amount);
+                detail.setDebitAmount(amount);
             }
 
             String txCurrency = overseaDetail.getCurrency();
@@ -96,8 +96,7 @@ public class DetailImpl extends AbstractDetailImpl implements IDetail, IHisDetai
             detail.setOppAccName(oppAcntName);
             detail.setOppBankName(oppBankName);
 
-            String explanination = overseaDetail.getExplanation();
-            detail.setExplanation(explanination);
+            detail.setExplanation(overseaDetail.getExplanation());
             logger.info("明细的银行批次号是{}",overseaDetail.getExtField1());
 
             detailList.add(detail);
